@@ -46,7 +46,7 @@ public class ShapeBezier extends Path {
         Path p1 = new Path();
         p1.moveTo(0, y2_s);
         // The first control point repeats the start, so only the middle point shapes the bend.
-        p1.cubicTo(0, y2_s, x1, y2_e, canvas.getWidth(), y2_c);
+        p1.cubicTo(0, y2_s, x1, y2_c, canvas.getWidth(), y2_e);
         canvas.drawPath(p1, p);
     }
 }

@@ -25,20 +25,20 @@ public class ShapeBezierTest {
 
     @Test
     public void eachDrawMovesTheCurveFromEdgeToEdgeAboutTheVerticalCentre() {
-        ShapeBezier bezier = new ShapeBezier(V, 1);
-        Bitmap first = frame(bezier);
-        for (int x : new int[] {0, W - 1}) {
-            boolean reached = false;
-            for (int y = 0; y < H; y++) {
-                if (first.getPixel(x, y) != 0) {
-                    reached = true;
-                    assertTrue(Math.abs(y - H / 2) <= V + 1);
-                }
-            }
-            assertTrue(reached);
-        }
         boolean moved = false;
         for (int i = 0; i < 20; i++) {
+            ShapeBezier bezier = new ShapeBezier(V, 1);
+            Bitmap first = frame(bezier);
+            for (int x : new int[] {0, W - 1}) {
+                boolean reached = false;
+                for (int y = 0; y < H; y++) {
+                    if (first.getPixel(x, y) != 0) {
+                        reached = true;
+                        assertTrue(Math.abs(y - H / 2 - (x == 0 ? V : -V) / 2) <= V / 2 + 1);
+                    }
+                }
+                assertTrue(reached);
+            }
             moved |= !first.sameAs(frame(bezier));
         }
         assertTrue(moved);
