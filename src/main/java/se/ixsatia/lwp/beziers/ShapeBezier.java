@@ -41,7 +41,7 @@ public class ShapeBezier extends Path {
         // Decrementing runs the end phase in the opposite direction to the others.
         float y2_e = w + (float) (Math.sin(yc2 -= ya2) * (y2));
         float y2_c = w + (float) (Math.sin(yc3 += ya3) * (y3));
-        float x1 = (float) (canvas.getWidth() / 2) + (float) (Math.sin(xc += xa) * (this.x1));
+        float x1 = canvas.getWidth() / 2 + (float) (Math.sin(xc += xa) * (this.x1));
 
         Path p1 = new Path();
         p1.moveTo(0, y2_s);
