@@ -33,20 +33,20 @@ public class ShapeBezier extends Path {
 
     // Advances each phase and draws a curve across the canvas, oscillating around its vertical center.
     public void draw(Canvas canvas, Paint p) {
-        // w is half the canvas height, so each endpoint swings at most its amplitude above or
+        // center is half the canvas height, so each endpoint swings at most its amplitude above or
         // below the vertical center.
-        int w = canvas.getHeight() / 2;
+        int center = canvas.getHeight() / 2;
 
-        float y2_s = w + (float) (Math.sin(yc1 += ya1) * (y1));
+        float startY = center + (float) (Math.sin(yc1 += ya1) * (y1));
         // Decrementing runs the end phase in the opposite direction to the others.
-        float y2_e = w + (float) (Math.sin(yc2 -= ya2) * (y2));
-        float y2_c = w + (float) (Math.sin(yc3 += ya3) * (y3));
-        float x1 = canvas.getWidth() / 2 + (float) (Math.sin(xc += xa) * (this.x1));
+        float endY = center + (float) (Math.sin(yc2 -= ya2) * (y2));
+        float midY = center + (float) (Math.sin(yc3 += ya3) * (y3));
+        float midX = canvas.getWidth() / 2 + (float) (Math.sin(xc += xa) * (x1));
 
         Path p1 = new Path();
-        p1.moveTo(0, y2_s);
+        p1.moveTo(0, startY);
         // The first control point repeats the start, so only the middle point shapes the bend.
-        p1.cubicTo(0, y2_s, x1, y2_c, canvas.getWidth(), y2_e);
+        p1.cubicTo(0, startY, midX, midY, canvas.getWidth(), endY);
         canvas.drawPath(p1, p);
     }
 }
